@@ -46,11 +46,14 @@ public class DataPermClientTest {
 
     @Test
     public void wrapper() {
-        assertEquals("SELECT * FROM (SELECT 1) t WHERE (c IS NULL AND 1 = 1) OR (1 = 0)", client(WRAPPER, LENIENT, asList(
+        assertEquals("SELECT * FROM (SELECT 1) t WHERE (c IS NULL AND 1 = 1 AND f = NULL) OR (1 = 0)", client(WRAPPER, LENIENT, asList(
                 asList(new DataPermissionItem("c", STRING, EQUAL, EMPTY_VALUE, null),
-                        new DataPermissionItem("d", STRING, NOT_CONTROL, CONSTANT, "x")),
+                        new DataPermissionItem("d", STRING, NOT_CONTROL, CONSTANT, "x"),
+                        new DataPermissionItem("f", STRING, EQUAL, CONSTANT, null)),
                 asList(new DataPermissionItem("e", STRING, NOT_EQUAL, ALL_VALUE, null))))
                 .addPermissionCondition("SELECT 1", "s", "u1"));
+        assertThrows(NumberFormatException.class, () -> client(WRAPPER, LENIENT, asList(asList(
+                new DataPermissionItem("e", NUMBER, EQUAL, USER_ID, null)))).addPermissionCondition("SELECT 1", "s", "u1"));
     }
 
     @Test

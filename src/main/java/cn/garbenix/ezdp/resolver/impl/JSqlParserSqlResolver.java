@@ -7,6 +7,7 @@ import lombok.*;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.statement.select.PlainSelect;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import static java.util.stream.Collectors.joining;
@@ -47,8 +48,8 @@ public class JSqlParserSqlResolver implements DataPermSqlResolver {
             case EMPTY_VALUE:
                 return item.getFieldName() + (equal ? " IS NULL" : " IS NOT NULL");
             default:
-                String value = item.getFieldType() == FieldType.STRING
-                        ? "'" + item.getValue().replace("'", "''") + "'" : item.getValue();
+                String value = item.getValue() == null ? "NULL" : item.getFieldType() == FieldType.STRING
+                        ? "'" + item.getValue().replace("'", "''") + "'" : new BigDecimal(item.getValue()).toPlainString();
                 return item.getFieldName() + (equal ? " = " : " <> ") + value;
         }
     }
